@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API's recipe type.
+package org.bukkit.inventory;
+
+public interface Recipe {
+}

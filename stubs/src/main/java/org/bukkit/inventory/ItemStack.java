@@ -29,9 +29,4 @@ public class ItemStack {
 	public short getDurability() {
 		return durability;
 	}
-
-	@Override
-	public String toString() {
-		return amount + " " + type;
-	}
 }

@@ -276,13 +276,20 @@ public class FoodyCraft extends JavaPlugin {
 			URLConnection txt = url.openConnection();
 			BufferedReader in = new BufferedReader(new InputStreamReader(txt.getInputStream()));
 			// Only the first line of the response is read, and it is taken as the latest version
-			// string. If the response is empty, readLine returns null, and the replace call below
+			// string. If the response is empty, readLine returns null, and the split call below
 			// throws into the catch.
 			String latestVersion = in.readLine();
-			// versions are compared as integers with the dots removed
-			int this_pluginversion = Integer.parseInt(getDescription().getVersion().replace(".", ""));
-			int latest_pluginversion = Integer.parseInt(latestVersion.replace(".", ""));
-			// A lower local number means the published version is newer. A higher one means this
+			in.close();
+			// versions are compared part by part as integers, a missing part counting as 0
+			String[] these = getDescription().getVersion().split("\\.");
+			String[] latest = latestVersion.split("\\.");
+			int this_pluginversion = 0;
+			int latest_pluginversion = 0;
+			for (int i = 0; i < Math.max(these.length, latest.length) && this_pluginversion == latest_pluginversion; i++) {
+				this_pluginversion = i < these.length ? Integer.parseInt(these[i]) : 0;
+				latest_pluginversion = i < latest.length ? Integer.parseInt(latest[i]) : 0;
+			}
+			// A lower local part means the published version is newer. A higher one means this
 			// build is ahead of the published version.
 			if (this_pluginversion < latest_pluginversion) {
 				msg = "\033[31m[FoodyCraft] Plugin is out of date, lastest version: " + latestVersion + "\033[0m";

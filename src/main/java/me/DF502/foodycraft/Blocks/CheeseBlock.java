@@ -13,8 +13,8 @@ import org.getspout.spoutapi.material.block.GenericCubeCustomBlock;
  */
 public class CheeseBlock extends GenericCubeCustomBlock{
 
-	public CheeseBlock(Plugin plugin, Texture texture,String CheeseBlock) {
-		super(plugin, CheeseBlock, true,
+	public CheeseBlock(Plugin plugin, Texture texture,String name) {
+		super(plugin, name, true,
 				new GenericCubeBlockDesign(plugin, texture,
 						new int[] { 1, 0, 0, 0, 0, 1 }));
 		// The drop is fixed at 7, so breaking one block always yields seven Cheese regardless of

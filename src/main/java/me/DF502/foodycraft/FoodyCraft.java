@@ -108,12 +108,12 @@ public class FoodyCraft extends JavaPlugin {
 	 * writes them out, so server owners see every key and can edit it.
 	 */
 	private void configurationStart() {
-		config.addDefault("UpdateChecker.Enabled", Boolean.valueOf(true));
+		config.addDefault("UpdateChecker.Enabled", true);
 		//textures
 		config.addDefault("Textures.Blocks.CheeseBlock.Texture", "https://files.example/minecraft/textures/foodycraft/cheeseblock.png");
-		config.addDefault("Textures.Blocks.CheeseBlock.Size", Integer.valueOf(16));
+		config.addDefault("Textures.Blocks.CheeseBlock.Size", 16);
 		config.addDefault("Textures.Blocks.ChocolateBlock.Texture", "https://files.example/minecraft/textures/foodycraft/chocolateblock.png");
-		config.addDefault("Textures.Blocks.ChocolateBlock.Size", Integer.valueOf(16));
+		config.addDefault("Textures.Blocks.ChocolateBlock.Size", 16);
 		
 		//items
 		config.addDefault("Textures.Items.BakedApple", "https://files.example/minecraft/textures/foodycraft/bakedapple.png");
@@ -203,12 +203,12 @@ public class FoodyCraft extends JavaPlugin {
 		SpoutShapedRecipe rec_cheeseblock = new SpoutShapedRecipe(new SpoutItemStack(CheeseBlock, 1));
 		SpoutShapedRecipe rec_chocolateblock = new SpoutShapedRecipe(new SpoutItemStack(ChocolateBlock, 1));
 		//shapes
-		rec_chocolate.shape(new String[]{"ABA", "BAB", "ABA"});
-		rec_milkchocolate.shape(new String[]{"AAA", "ABA", "AAA"});
+		rec_chocolate.shape("ABA", "BAB", "ABA");
+		rec_milkchocolate.shape("AAA", "ABA", "AAA");
 		// Six salt around three milk gives six cheese.
-		rec_cheese.shape(new String[]{"AAA", "BBB", "AAA"});
-		rec_cheeseblock.shape(new String[]{"AAA", "AAA", "AAA"});
-		rec_chocolateblock.shape(new String[]{"AAA", "AAA", "AAA"});
+		rec_cheese.shape("AAA", "BBB", "AAA");
+		rec_cheeseblock.shape("AAA", "AAA", "AAA");
+		rec_chocolateblock.shape("AAA", "AAA", "AAA");
 		//inputs
 		rec_breadslice.addIngredient(MaterialData.bread);
 		rec_rawbeefsandwich.addIngredient(MaterialData.rawBeef);

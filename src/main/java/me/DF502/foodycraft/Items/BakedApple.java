@@ -37,14 +37,14 @@ public class BakedApple extends GenericCustomFood{
 
 				// One item matching the held type and durability is removed, so a stack of this
 				// food shrinks by exactly one.
-				player.getInventory().removeItem(new ItemStack[] {new ItemStack(player.getItemInHand().getType(), 1, player.getItemInHand().getDurability())});
+				player.getInventory().removeItem(new ItemStack(player.getItemInHand().getType(), 1, player.getItemInHand().getDurability()));
 				// Food level is raised without a cap; food 18 plus restore 6 asks for 24.
 				player.setFoodLevel(player.getFoodLevel() + this.restore);
 				player.setHealth(player.getHealth() + this.heal);
 				return true;
 			}
 			else if(player.getHealth() > (20 - this.heal)){
-				player.getInventory().removeItem(new ItemStack[] {new ItemStack(player.getItemInHand().getType(), 1, player.getItemInHand().getDurability())});
+				player.getInventory().removeItem(new ItemStack(player.getItemInHand().getType(), 1, player.getItemInHand().getDurability()));
 				player.setFoodLevel(player.getFoodLevel() + this.restore);
 				// Health above 20 minus heal is set straight to 20 rather than adding heal.
 				player.setHealth(20);

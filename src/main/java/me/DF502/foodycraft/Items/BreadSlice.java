@@ -30,7 +30,7 @@ public class BreadSlice extends GenericCustomFood {
 		if(player.getFoodLevel() < 20){
 			
 			// Removes one item matching the held type and durability from the inventory.
-			player.getInventory().removeItem(new ItemStack[] {new ItemStack(player.getItemInHand().getType(), 1, player.getItemInHand().getDurability())});
+			player.getInventory().removeItem(new ItemStack(player.getItemInHand().getType(), 1, player.getItemInHand().getDurability()));
 			// No cap is applied here, so food 17 plus restore 5 asks for 22.
 			player.setFoodLevel(player.getFoodLevel() + this.restore);
 			return true;

@@ -35,14 +35,14 @@ public class MilkChocolate extends GenericCustomFood{
 			// 18 takes the capped branch.
 			if(player.getHealth() <= (20 - this.heal)){
 
-				player.getInventory().removeItem(new ItemStack[] {new ItemStack(player.getItemInHand().getType(), 1, player.getItemInHand().getDurability())});
+				player.getInventory().removeItem(new ItemStack(player.getItemInHand().getType(), 1, player.getItemInHand().getDurability()));
 				// Food level is raised without a cap; food 16 plus restore 6 asks for 22.
 				player.setFoodLevel(player.getFoodLevel() + this.restore);
 				player.setHealth(player.getHealth() + this.heal);
 				return true;
 			}
 			else if(player.getHealth() > (20 - this.heal)){
-				player.getInventory().removeItem(new ItemStack[] {new ItemStack(player.getItemInHand().getType(), 1, player.getItemInHand().getDurability())});
+				player.getInventory().removeItem(new ItemStack(player.getItemInHand().getType(), 1, player.getItemInHand().getDurability()));
 				player.setFoodLevel(player.getFoodLevel() + this.restore);
 				// Health above 20 minus heal is set straight to 20.
 				player.setHealth(20);

@@ -29,7 +29,7 @@ public class RawChickenSandwich extends GenericCustomFood{
 		// A full food bar of 20 refuses the item and returns false, keeping it.
 		if(player.getFoodLevel() < 20){
 			
-			player.getInventory().removeItem(new ItemStack[] {new ItemStack(player.getItemInHand().getType(), 1, player.getItemInHand().getDurability())});
+			player.getInventory().removeItem(new ItemStack(player.getItemInHand().getType(), 1, player.getItemInHand().getDurability()));
 			// The sum is not capped; food 18 plus restore 5 asks for 23.
 			player.setFoodLevel(player.getFoodLevel() + this.restore);
 			return true;
